@@ -39,20 +39,32 @@ public class ValidatorTest {
         return messages;
     }
 
-    @Test
-    public void mainValidatesTheLSampleWithoutErrors() throws IOException {
-        File file = sample("d406t-L.xml", "", "");
+    /** Runs main with args and returns what it printed. */
+    private String main(String[] args) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         PrintStream stdout = System.out;
         System.setOut(new PrintStream(out, true));
         try {
-            Validator.main(new String[]{file.getPath()});
+            Validator.main(args);
         } finally {
             System.setOut(stdout);
         }
-        assertTrue(out.toString(), out.toString().contains("Validare fara erori. Cod eroare:0"));
-        assertTrue(out.toString(), out.toString().contains("2019-01 J2.0.22 0 0 2023-05-25"));
+        return out.toString();
+    }
+
+    @Test
+    public void mainValidatesTheLSampleWithoutErrors() throws IOException {
+        File file = sample("d406t-L.xml", "", "");
+        String out = main(new String[]{file.getPath()});
+        assertTrue(out, out.contains("Validare fara erori. Cod eroare:0"));
+        assertTrue(out, out.contains("2019-01 J2.0.22 0 0 2023-05-25"));
         assertEquals("", new String(Files.readAllBytes(new File(file.getPath() + "-msg.txt").toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void mainWithoutArgumentsValidatesTheBuiltInPath() {
+        String out = main(null);
+        assertTrue(out, out.contains("Validare fisier e:/tmp/D406_2022_L2_TESTE.XML"));
     }
 
     @Test
