@@ -1100,23 +1100,11 @@ public abstract class ValidatorExtension2Impl extends DECValidatorRoot {
             new DECTagStruct(0, 0, 985, -1, -1, 298)};
 
     /**
-     * Returns the whole printed trace as one string. That includes the "Caused by" chain and
-     * suppressed exceptions, with lines ended by the platform line separator. A null throwable
-     * throws NullPointerException at the printStackTrace call. The method is static and keeps no
-     * state, so concurrent calls do not share anything.
+     * Returns the stack trace of throwable, as printStackTrace prints it, as one string.
      */
     public static String getStackTrace(Throwable throwable) {
         StringWriter writer = new StringWriter();
-        // PrintWriter hands each write straight to the StringWriter, with no buffer of its own in
-        // between. That is why toString below sees the full text without a flush. If a buffering
-        // writer were put between the two, a flush would be needed before reading, or the trace
-        // would come back cut short.
-        PrintWriter printWriter = new PrintWriter(writer);
-        // printStackTrace synchronizes on the given PrintWriter while it writes. Each call here
-        // uses a fresh writer, so no other thread can interleave text into it.
-        throwable.printStackTrace(printWriter);
-        // Neither writer is closed. Closing a StringWriter has no effect, and its buffer is freed
-        // with the writer once this method returns.
+        throwable.printStackTrace(new PrintWriter(writer));
         return writer.toString();
     }
 }
