@@ -20,85 +20,40 @@ import java.io.StringWriter;
  * 1, 70, 354 and 416.
  */
 public abstract class ValidatorExtension2Impl extends DECValidatorRoot {
-    /**
-     * This is a compile-time constant. With false, javac may drop any block guarded by if
-     * (DISABLE_VALIDATIONS), and the value is copied into every class that reads it. Changing it
-     * takes a rebuild of those subclasses too, not just of this class.
-     */
+    /** Turns the validations off when true. */
     protected static final boolean DISABLE_VALIDATIONS = false;
-    /**
-     * This is a compile-time constant like DISABLE_VALIDATIONS. Reading classes keep the false
-     * they were compiled with until they are rebuilt.
-     */
+    /** Simulates the server mode when true. */
     protected static final boolean SIMULATE_SERVER_MODE = false;
 
-    /**
-     * This relative path resolves against the JVM's working directory (the user.dir property), not
-     * against the class or jar location. The same build finds the file or not depending on the
-     * directory it is started from. As a String constant it is copied into the classes that read
-     * it, so a change needs those rebuilt.
-     */
+    /** Local file of the SQL templates, relative to the working directory. */
     protected static final String LOCAL_SQL_TEMPLATES_PATH = "./test/sqlTemplates.properties";
-    /**
-     * This is a directory path with no trailing separator. A file name must be joined with a
-     * separator (for example through File or Path), or plain concatenation yields a sibling name
-     * such as SQL_FILESx. It resolves against the working directory, like the templates path
-     * above.
-     */
+    /** Local folder of the SQL files, relative to the working directory. */
     protected static final String LOCAL_SQL_FILES_PATH = "./test/SQL_FILES";
 
-    /**
-     * 8192 is 8 KiB, the same size java.io.BufferedReader and BufferedInputStream use by default.
-     * Passing it explicitly gives the default size, and changing it is the only way to differ. The
-     * unit is chars for a Reader and bytes for a stream.
-     */
+    /** Size of an I/O buffer, in chars for a Reader and in bytes for a stream. */
     protected static final int IO_BUFFER_SIZE = 8192;
 
-    /**
-     * This is declared as short, so it widens to int without a cast wherever an int parameter is
-     * expected. Raising it is limited to 32767 unless the type changes.
-     */
+    /** Number of threads in a pool. */
     protected static final short THREAD_POOL_SIZE = 10;
-    /**
-     * This is a row count, not a byte size. For example, 12000 rows split at this size give
-     * batches of 5000, 5000 and 2000, so the last batch is usually partial.
-     */
+    /** Number of rows in one database batch. */
     protected static final int DB_BATCH_SIZE = 5000;
 
-    /**
-     * 10000 is exactly 2 × DB_BATCH_SIZE (5000), so the two values move apart if only one of them
-     * is changed.
-     */
+    /** Number of database ids kept in the cache. */
     protected static final int DB_ID_CACHE_SIZE = 10000;
 
-    /**
-     * This is counted in lines, not in characters or bytes. It is independent of IO_BUFFER_SIZE.
-     */
+    /** Number of lines read into a buffer at a time. */
     protected static final int IO_BUFFER_LINES_SIZE = 100;
 
-    /**
-     * Each StringBuilder built with this capacity allocates room for 100000 characters at
-     * construction, whether or not it is ever filled. In exchange, it does not regrow until it
-     * passes that size. With the default capacity of 16, growth runs 16, 34, 70, 142 and onward by
-     * doubling plus 2. That takes 13 regrowths and copies to reach 147454, the first step above
-     * 100000.
-     */
+    /** Initial capacity of a StringBuilder, in characters. */
     protected static final int STRING_BUILDER_INITIAL_CAPACITY = 100000;
 
-    /**
-     * Pure pass-through to DECValidatorRoot. The handling of a null or empty list, a missing
-     * attribute, maxLen, type and mandatoryFlag is entirely what the base class does. A subclass
-     * that overrides this and calls super reaches the base behaviour through here unchanged.
-     */
+    /** Pass-through to DECValidatorRoot. */
     @Override
     public String nextAttributeInList(final Object[] list, final String attributeName, final int maxLen, final int type, final int mandatoryFlag) {
         return super.nextAttributeInList(list, attributeName, maxLen, type, mandatoryFlag);
     }
 
-    /**
-     * Pure pass-through to DECValidatorRoot. The arguments are not checked here, and the int
-     * result is the base class's own return value, unchanged.
-     */
+    /** Pass-through to DECValidatorRoot. */
     @Override
     public int addError(int errType, String ruleOrAttrib, String message0, String message, int level) {
         return super.addError(errType, ruleOrAttrib, message0, message, level);
