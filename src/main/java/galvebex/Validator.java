@@ -20,7 +20,7 @@ public class Validator extends ValidatorRoot {
       String testFile = "e:/tmp/D406_2022_L2_TESTE.XML";
       // The first argument, when given, names the file to validate; otherwise the built-in test
       // path is used.
-      String file = (args != null && args.length != 0) && args[0] != null ? args[0] : testFile;
+      String file = args != null && args.length != 0 && args[0] != null ? args[0] : testFile;
       System.out.println("Validare fisier " + file);
 
       // Messages go to the input path with "-msg.txt" appended. A result of 0 means no errors were
